@@ -1,0 +1,8 @@
+package com.fentanix.api.action;
+
+/**
+ * The pending action that creates its object.
+ */
+public class Create extends PendingAction
+{
+}

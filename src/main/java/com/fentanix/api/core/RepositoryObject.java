@@ -1,0 +1,8 @@
+package com.fentanix.api.core;
+
+/**
+ * Marks objects that live in an object store.
+ */
+public interface RepositoryObject
+{
+}
