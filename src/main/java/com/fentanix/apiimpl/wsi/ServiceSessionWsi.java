@@ -101,6 +101,6 @@ public abstract class ServiceSessionWsi extends Session
             }
         }
         // Any flush with no Create action is directed at the object itself.
-        return (ObjectReferenceBase)objToUpdate.getObjectReference();
+        return objToUpdate.getObjectReference();
     }
 }
