@@ -5,14 +5,13 @@
 package com.ibm.json.java;
 
 import java.io.IOException;
-import java.io.StringReader;
 import java.util.ArrayList;
 
 import org.json.simple.JSONValue;
 
 public class JSONArray extends ArrayList<Object> implements JSONArtifact {
     public static JSONArray parse(String str) throws IOException {
-        return (JSONArray) JSON.parse(new StringReader(str));
+        return (JSONArray) JSON.parse(str, true);
     }
 
 

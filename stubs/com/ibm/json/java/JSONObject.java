@@ -6,17 +6,14 @@ package com.ibm.json.java;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.Reader;
-import java.io.StringReader;
-import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 
 import org.json.simple.JSONValue;
 
 public class JSONObject extends LinkedHashMap<String, Object> implements JSONArtifact {
     public static JSONObject parse(String str) throws IOException {
-        return parse(new StringReader(str));
+        return (JSONObject) JSON.parse(str, true);
     }
 
 
@@ -26,7 +23,7 @@ public class JSONObject extends LinkedHashMap<String, Object> implements JSONArt
 
 
     public static JSONObject parse(InputStream inputStream) throws IOException {
-        return parse(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
+        return (JSONObject) JSON.parse(inputStream, true);
     }
 
 
